@@ -85,11 +85,10 @@ public class PlayerActivity extends AppCompatActivity
         {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            playerView=(PlayerView) findViewById(R.id.simple_player);
-            main=(RelativeLayout)findViewById(R.id.main);
-            title = (FrameLayout) findViewById(R.id.title);
-
         }
+        playerView=(PlayerView) findViewById(R.id.simple_player);
+        main=(RelativeLayout)findViewById(R.id.main);
+        title = (FrameLayout) findViewById(R.id.title);
 
         // With background play on, the stream starts once here and is kept through onPause.
         // Otherwise onResume starts it each time the activity returns.
