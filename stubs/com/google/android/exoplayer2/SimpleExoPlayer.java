@@ -39,7 +39,7 @@ public class SimpleExoPlayer {
                 if (released) {
                     close();
                 }
-                for (ExoPlayer.EventListener listener : new ArrayList<>(listeners)) {
+                for (ExoPlayer.EventListener listener : listeners) {
                     if (released) {
                         return;
                     }

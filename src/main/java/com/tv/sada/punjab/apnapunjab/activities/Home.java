@@ -24,7 +24,6 @@ import com.tv.sada.punjab.apnapunjab.fragments.SettingsFragment;
 public class Home extends AppCompatActivity
 {
     ListView list;
-    ContactAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -36,7 +35,7 @@ public class Home extends AppCompatActivity
         session.setUrl(getString(R.string.stream_url));
         session.setPlaytype(getString(R.string.play_type));
 
-        adapter = new ContactAdapter(this, R.layout.homeitem);
+        ContactAdapter adapter = new ContactAdapter(this, R.layout.homeitem);
         for (String url : getResources().getStringArray(R.array.uploads))
         {
             adapter.add(new Upload(url));
