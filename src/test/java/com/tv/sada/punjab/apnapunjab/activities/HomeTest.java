@@ -99,6 +99,14 @@ public class HomeTest
         return Robolectric.buildActivity(Home.class).setup().get();
     }
 
+    static Home homeMenu(int item)
+    {
+        Home home = home();
+        shadowOf(home).clickMenuItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
     @Test
     public void rowsShowPicturesAndDropProgressBarsOnLoadOrError() throws Exception
     {
@@ -181,9 +189,7 @@ public class HomeTest
     @Test
     public void settingsCheckboxKeepsThePlayerThroughPause()
     {
-        Home home = home();
-        shadowOf(home).clickMenuItem(R.id.settings);
-        shadowOf(Looper.getMainLooper()).idle();
+        Home home = homeMenu(R.id.settings);
         CheckBox playbackground = home.findViewById(R.id.playbackground);
         assertFalse(playbackground.isChecked());
         playbackground.performClick();
@@ -205,9 +211,7 @@ public class HomeTest
     @Test
     public void aboutUsShowsTheTextAndBackReturnsToTheList()
     {
-        Home home = home();
-        shadowOf(home).clickMenuItem(R.id.aboutus);
-        shadowOf(Looper.getMainLooper()).idle();
+        Home home = homeMenu(R.id.aboutus);
         TextView text = home.findViewById(R.id.mytextview);
         assertTrue(text.getText() instanceof Spanned);
         assertTrue(text.getText().toString().contains("Sample Channel is a live Punjabi Entertainment Digital Channel."));
