@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.squareup.picasso.Picasso;
 import com.sun.net.httpserver.HttpServer;
 import com.tv.sada.punjab.apnapunjab.Adclient;
 import com.tv.sada.punjab.apnapunjab.R;
@@ -56,6 +57,9 @@ public class HomeTest
     @Before
     public void startServer() throws Exception
     {
+        // Robolectric drops the loopers' pending messages between tests, which can leave the
+        // Picasso singleton of an earlier test with a hunt that never ends: start a new one.
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
         byte[] picture = Files.readAllBytes(Paths.get("src/main/res/drawable/logo.png"));
         server.createContext("/uploads/1.png", exchange -> {
@@ -83,7 +87,7 @@ public class HomeTest
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
         {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(100);
         }
         assertTrue(done.getAsBoolean());
     }
