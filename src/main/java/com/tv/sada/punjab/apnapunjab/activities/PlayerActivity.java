@@ -278,6 +278,13 @@ public class PlayerActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // Background play keeps the player through onPause, but not past the activity.
+        player.release();
+    }
 
     /**
      * Reapplies immersive mode each time this callback is delivered.

@@ -82,7 +82,6 @@ public class ContactAdapter extends ArrayAdapter
                 finalContactHolder.progress_bar.setVisibility(View.GONE);
                 if (finalContactHolder.progress_bar != null) {
                     finalContactHolder.progress_bar.setVisibility(View.GONE);
-                    notifyDataSetChanged();
                 }
             }
 

@@ -111,7 +111,7 @@ TextView mytextview;
                         "For channel related queries, please contact at \n" +
                         "\n" +
                         "contact@northwind.example\n" +
-                        "+91 555 010 0199\n" +
+                        "+1 555 010 0199\n" +
                         "THANK YOU");
             }
         }

@@ -53,6 +53,7 @@ public class HomeTest
     HttpServer server;
     String playlist = "#EXTM3U\n";
     AtomicInteger playlistRequests = new AtomicInteger();
+    AtomicInteger missingRequests = new AtomicInteger();
 
     @Before
     public void startServer() throws Exception
@@ -65,6 +66,11 @@ public class HomeTest
         server.createContext("/uploads/1.png", exchange -> {
             exchange.sendResponseHeaders(200, picture.length);
             exchange.getResponseBody().write(picture);
+            exchange.close();
+        });
+        server.createContext("/uploads/2.png", exchange -> {
+            missingRequests.incrementAndGet();
+            exchange.sendResponseHeaders(404, -1);
             exchange.close();
         });
         server.createContext("/live/playlist.m3u8", exchange -> {
@@ -121,6 +127,14 @@ public class HomeTest
                 && home.list.getChildAt(1).findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         assertNotNull(((ImageView) home.list.getChildAt(0).findViewById(R.id.image)).getDrawable());
         assertNull(((ImageView) home.list.getChildAt(1).findViewById(R.id.image)).getDrawable());
+
+        // A loaded picture must not make the list bind its rows again and reload the others.
+        for (int i = 0; i < 5; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals(1, missingRequests.get());
     }
 
     @Test
@@ -210,6 +224,12 @@ public class HomeTest
         playbackground.performClick();
         controller.pause().resume();
         assertNotSame(first, controller.get().player);
+
+        playbackground.performClick();
+        SimpleExoPlayer kept = controller.get().player;
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(ReflectionHelpers.<Boolean>getField(kept, "released"));
     }
 
     @Test
