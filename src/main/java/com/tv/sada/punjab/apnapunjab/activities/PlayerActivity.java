@@ -59,7 +59,7 @@ public class PlayerActivity extends AppCompatActivity
     MediaSource videoSource;
     FrameLayout title;
     ImageView logo;
-    String datatype;
+    String playtype;
     private AdView mAdView;
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -67,13 +67,13 @@ public class PlayerActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
 
-       mAdView = (AdView) findViewById(R.id.adView);
+       mAdView = findViewById(R.id.adView);
         mAdView.loadAd(Adclient.getClient(this));
-        logo=(ImageView)findViewById(R.id.logo);
+        logo=findViewById(R.id.logo);
 
         // The application object must be a Session, or this cast throws ClassCastException.
         session=(Session)getApplicationContext();
-        datatype=session.getPlaytype();
+        playtype=session.getPlaytype();
         progressDialog=new ProgressDialog(PlayerActivity.this);
         progressDialog.setMessage("Buffering...");
         progressDialog.setCancelable(false);
@@ -86,9 +86,9 @@ public class PlayerActivity extends AppCompatActivity
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        playerView=(PlayerView) findViewById(R.id.simple_player);
-        main=(RelativeLayout)findViewById(R.id.main);
-        title = (FrameLayout) findViewById(R.id.title);
+        playerView=findViewById(R.id.simple_player);
+        main=findViewById(R.id.main);
+        title = findViewById(R.id.title);
 
         // With background play on, the stream starts once here and is kept through onPause.
         // Otherwise onResume starts it each time the activity returns.
@@ -129,7 +129,7 @@ public class PlayerActivity extends AppCompatActivity
      */
     private void init(String uri)
     {
-        title.setVisibility(title.VISIBLE);
+        title.setVisibility(View.VISIBLE);
         progressDialog.show();
         playerView.setEnabled(false);
                 // A touch shows the title bar and hides it again after 5000 ms. Returning false
@@ -140,7 +140,7 @@ public class PlayerActivity extends AppCompatActivity
                     public boolean onTouch(View view, MotionEvent motionEvent)
                     {
                         playerView.setEnabled(false);
-                        title.setVisibility(title.VISIBLE);
+                        title.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
                         title.startAnimation(animation);
                         new Handler().postDelayed(new Runnable() {
@@ -150,7 +150,7 @@ public class PlayerActivity extends AppCompatActivity
                                 playerView.setEnabled(true);
                                 Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
                                 title.startAnimation(animation);
-                                title.setVisibility(title.GONE);
+                                title.setVisibility(View.GONE);
                             }
                         },5000);
 
@@ -160,15 +160,15 @@ public class PlayerActivity extends AppCompatActivity
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         // Adaptive selection picks among the stream's bitrates using the bandwidth this meter
         // measures.
-        TrackSelection.Factory vai = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-        TrackSelector trackselector = new DefaultTrackSelector(vai);
+        TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        TrackSelector trackselector = new DefaultTrackSelector(trackSelectionFactory);
 
        player = ExoPlayerFactory.newSimpleInstance(PlayerActivity.this, trackselector);
         playerView.setUseController(false);
         playerView.setPlayer(player);
         // Only an exact, case-sensitive "HLS" selects HLS; any other play type is opened as RTMP.
         // A null play type throws here.
-        if(datatype.equals("HLS"))
+        if(playtype.equals("HLS"))
         {
             DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "Apna Punjab Tv"));
             ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
@@ -215,7 +215,7 @@ public class PlayerActivity extends AppCompatActivity
                     playerView.setEnabled(true);
                     Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
                     title.startAnimation(animation);
-                    title.setVisibility(title.GONE);
+                    title.setVisibility(View.GONE);
                 }
                 else if(play)
                 {
