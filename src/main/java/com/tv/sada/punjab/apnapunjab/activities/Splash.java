@@ -24,8 +24,7 @@ public class Splash extends AppCompatActivity {
             @Override
             public void run()
             {
-                Intent i = new Intent(new Intent(getApplicationContext(), Home.class));
-                startActivity(i);
+                startActivity(new Intent(getApplicationContext(), Home.class));
                 overridePendingTransition(R.anim.enter,R.anim.exit);
                 finish();
             }
