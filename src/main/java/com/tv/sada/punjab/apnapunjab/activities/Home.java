@@ -40,7 +40,7 @@ public class Home extends AppCompatActivity
         {
             adapter.add(new Upload(url));
         }
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {

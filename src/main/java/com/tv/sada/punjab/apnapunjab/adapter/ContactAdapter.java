@@ -65,8 +65,8 @@ public class ContactAdapter extends ArrayAdapter
             LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.homeitem, viewGroup, false);
             contactHolder = new ContactHolder();
-            contactHolder.image = (ImageView) v.findViewById(R.id.image);
-           contactHolder.progress_bar=(ProgressBar)v.findViewById(R.id.progress_bar);
+            contactHolder.image = v.findViewById(R.id.image);
+           contactHolder.progress_bar=v.findViewById(R.id.progress_bar);
             v.setTag(contactHolder);
         } else {
             contactHolder = (ContactHolder) v.getTag();

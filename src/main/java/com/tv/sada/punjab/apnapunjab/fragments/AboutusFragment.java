@@ -40,7 +40,7 @@ TextView mytextview;
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        mytextview=(TextView)view.findViewById(R.id.mytextview);
+        mytextview=view.findViewById(R.id.mytextview);
         // If setting the text throws, the exception is dropped and the view keeps whatever text
         // its layout gives it.
         try

@@ -43,7 +43,7 @@ public class SettingsFragment extends Fragment
         // non-null here because the view is attached.
         session=(Session)getActivity().getApplicationContext();
 
-        playbackground=(CheckBox)view.findViewById(R.id.playbackground);
+        playbackground=view.findViewById(R.id.playbackground);
 
         if(session.isPlayinbackground())
         {
