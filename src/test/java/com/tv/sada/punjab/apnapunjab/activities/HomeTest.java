@@ -46,7 +46,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-/** Runs the jobs from Home against the stream and pictures that the settings point at. */
+/** Runs each screen from Home against the stream and pictures that the settings point at. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest
 {
